@@ -1,0 +1,70 @@
+package com.selvavan.dancing.ganesha;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.doReturn;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.spy;
+import static org.mockito.Mockito.times;
+import static org.mockito.Mockito.verify;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
+import java.io.File;
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/** WallpaperScreen, opened from the menu's Wallpaper button, drawing through a mock batch. */
+public class WallpaperScreenTest extends GdxTest {
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	DancingGanesha game;
+	WallpaperScreen screen;
+
+	@Before
+	public void openWallpaper() {
+		game = new DancingGanesha(handler);
+		game.create();
+		game.batcher = mock(SpriteBatch.class);
+		tap(game.getScreen(), 164, 285);
+		screen = (WallpaperScreen) game.getScreen();
+	}
+
+	@Test
+	public void setWallpaperSavesTheSceneWithoutButtonsThenAsksTheHandler() {
+		File png = new File(folder.getRoot(), "myWallpaper.png");
+		Gdx.files = spy(Gdx.files);
+		doReturn(new FileHandle(png)).when(Gdx.files).external("myWallpaper.png");
+		tap(screen, 220, 30);
+		byte[] header = Arrays.copyOf(new FileHandle(png).readBytes(), 4);
+		assertArrayEquals(new byte[] { (byte) 0x89, 'P', 'N', 'G' }, header);
+		verify(handler).showSetWallpaper();
+		// three scenes, the frame before the tap, the capture and the frame after it; buttons on
+		// the first and last alone
+		verify(game.batcher, times(3)).draw(Assets.background1Region, 0, 0, 10, 15);
+		verify(game.batcher, times(2)).draw(Assets.buttonSetWallpaperRegion, 150, 0, 140, 60);
+		assertFalse(screen.world.setWallpapwerEnabled);
+	}
+
+	@Test
+	public void backgroundCyclesAndMenuGoesBack() {
+		int[] expected = { 3, 1, 2 };
+		for (int id : expected) {
+			tap(screen, 104, 34);
+			assertEquals(id, screen.world.backgroundId);
+		}
+		tap(screen, 32, 354);
+		verify(Assets.talkMusic).stop();
+		assertTrue(game.getScreen() instanceof MidScreen);
+	}
+}
