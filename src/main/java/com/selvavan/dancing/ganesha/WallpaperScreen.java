@@ -88,7 +88,7 @@ public class WallpaperScreen extends ScreenAdapter {
 							true);
 					// Forces the alpha bytes at offsets 3, 7, 11, ... to 255 so the saved image is
 					// opaque.
-					for (int i = 4; i < data.length; i += 4) {
+					for (int i = 4; i <= data.length; i += 4) {
 						data[i - 1] = (byte) 255;
 					}
 

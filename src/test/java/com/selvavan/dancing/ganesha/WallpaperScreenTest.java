@@ -1,6 +1,5 @@
 package com.selvavan.dancing.ganesha;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,10 +11,10 @@ import static org.mockito.Mockito.verify;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import java.io.File;
-import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -46,8 +45,11 @@ public class WallpaperScreenTest extends GdxTest {
 		Gdx.files = spy(Gdx.files);
 		doReturn(new FileHandle(png)).when(Gdx.files).external("myWallpaper.png");
 		tap(screen, 220, 30);
-		byte[] header = Arrays.copyOf(new FileHandle(png).readBytes(), 4);
-		assertArrayEquals(new byte[] { (byte) 0x89, 'P', 'N', 'G' }, header);
+		Pixmap saved = new Pixmap(new FileHandle(png));
+		assertEquals(320, saved.getWidth());
+		// opaque to the last pixel
+		assertEquals(0xff, saved.getPixel(0, 0) & 0xff);
+		assertEquals(0xff, saved.getPixel(319, 479) & 0xff);
 		verify(handler).showSetWallpaper();
 		// three scenes, the frame before the tap, the capture and the frame after it; buttons on
 		// the first and last alone
