@@ -49,13 +49,6 @@ public abstract class GdxTest {
 		Gdx.input = mock(Input.class);
 	}
 
-	/** Loads every asset as create does, into fresh sound mocks. */
-	static void loadAssets() {
-		Assets.load0();
-		Assets.load();
-		Assets.load1();
-	}
-
 	/**
 	 * A frame of the screen, which sets its camera, then one with a tap at (x, y) in its 320x480
 	 * units, y upward.
