@@ -96,7 +96,6 @@ public class MainMenuScreen extends ScreenAdapter {
                 Assets.bellSound.play();
                 if (world.bell.state != 1) {
                     world.bell.state = 1;
-                    Assets.bellSound.play();
                 } else{
                     world.bell.state = 0;
                 }

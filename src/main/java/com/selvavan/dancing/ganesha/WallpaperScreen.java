@@ -92,21 +92,23 @@ public class WallpaperScreen extends ScreenAdapter {
 						data[i - 1] = (byte) 255;
 					}
 
+					Pixmap pixmap = new Pixmap(Gdx.graphics.getWidth(),
+							Gdx.graphics.getHeight(), Pixmap.Format.RGBA8888);
 					try {
-						Pixmap pixmap = new Pixmap(Gdx.graphics.getWidth(),
-								Gdx.graphics.getHeight(), Pixmap.Format.RGBA8888);
 						// The byte count is width*height*4, matching RGBA8888; for example 480x800
 						// gives 1,536,000 bytes.
 						BufferUtils.copy(data, 0, pixmap.getPixels(),
 								data.length);
 						PixmapIO.writePNG(Gdx.files.external("myWallpaper.png"),
 								pixmap);
-						pixmap.dispose();
+						// Only a saved image is set as the wallpaper.
+						game.handler.showSetWallpaper();
 					} catch (Exception e) {
 						e.printStackTrace();
+					} finally {
+						pixmap.dispose();
 					}
 
-					game.handler.showSetWallpaper();
 					if (baseTime > intervalTime && game.isAndroid) {
 						game.handler.showInterstitialAds(true);
 						baseTime = 0;

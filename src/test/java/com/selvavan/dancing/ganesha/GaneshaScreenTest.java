@@ -99,7 +99,8 @@ public class GaneshaScreenTest extends GdxTest {
 		assertTrue(world.bell.angle != 0);
 		tap(screen, 163, 370);
 		assertEquals(0, world.bell.state);
-		verify(Assets.bellSound, atLeastOnce()).play();
+		// once a tap
+		verify(Assets.bellSound, times(2)).play();
 	}
 
 	@Test

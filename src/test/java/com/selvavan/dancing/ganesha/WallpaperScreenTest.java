@@ -5,14 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.Mockito.doReturn;
 import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.mockConstruction;
+import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.spy;
 import static org.mockito.Mockito.times;
 import static org.mockito.Mockito.verify;
+import static org.mockito.Mockito.when;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.utils.BufferUtils;
 
 import java.io.File;
 
@@ -20,6 +24,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.mockito.MockedConstruction;
 
 /** WallpaperScreen, opened from the menu's Wallpaper button, drawing through a mock batch. */
 public class WallpaperScreenTest extends GdxTest {
@@ -56,6 +61,19 @@ public class WallpaperScreenTest extends GdxTest {
 		verify(game.batcher, times(3)).draw(Assets.background1Region, 0, 0, 10, 15);
 		verify(game.batcher, times(2)).draw(Assets.buttonSetWallpaperRegion, 150, 0, 140, 60);
 		assertFalse(screen.world.setWallpapwerEnabled);
+	}
+
+	@Test
+	public void aFailedSaveAsksNothingAndFreesTheImage() throws Exception {
+		File notAFolder = folder.newFile();
+		Gdx.files = spy(Gdx.files);
+		doReturn(new FileHandle(new File(notAFolder, "myWallpaper.png"))).when(Gdx.files).external("myWallpaper.png");
+		try (MockedConstruction<Pixmap> pixmaps = mockConstruction(Pixmap.class,
+				(pixmap, context) -> when(pixmap.getPixels()).thenReturn(BufferUtils.newByteBuffer(320 * 480 * 4)))) {
+			tap(screen, 220, 30);
+			verify(pixmaps.constructed().get(0)).dispose();
+		}
+		verify(handler, never()).showSetWallpaper();
 	}
 
 	@Test

@@ -94,10 +94,10 @@ public class LauchedApplicationListAdapter extends BaseAdapter{
 		Bitmap bitmap=null;
 		if(launchedAppDtls!=null){
 		// The logo is decoded from bytes on every bind. When decoding yields null, the image view
-		// and its listener are left untouched.
+		// is cleared, so a recycled row keeps no earlier entry's logo.
 		bitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(launchedAppDtls.get(position).getLogo_path_image()));
 		}
-		if (holder.imageviewLogopath != null && bitmap != null) {
+		if (holder.imageviewLogopath != null) {
 			holder.imageviewLogopath.setImageBitmap(bitmap);
 			holder.imageviewLogopath.setOnClickListener(new View.OnClickListener() {
 					

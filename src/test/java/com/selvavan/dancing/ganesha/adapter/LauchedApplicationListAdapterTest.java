@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -55,13 +56,19 @@ public class LauchedApplicationListAdapterTest {
 	}
 
 	@Test
-	public void aLogoThatDoesNotDecodeLeavesTheImageViewUntouched() {
+	public void aRecycledRowWhoseLogoDoesNotDecodeKeepsNothingOfTheEarlierEntry() throws IOException {
+		byte[] logo;
+		try (InputStream in = activity.getAssets().open("otherAppLogo.png")) {
+			logo = in.readAllBytes();
+		}
 		LauchedApplicationListAdapter adapter = new LauchedApplicationListAdapter(activity, Arrays.asList(
-				new ApplicationInformation("First", "one", new byte[] { 1, 2, 3 }, "https://example.org/first")));
-		View row = adapter.getView(0, null, new FrameLayout(activity));
-		ImageView logo = row.findViewById(R.id.appLogo);
-		assertNull(logo.getDrawable());
-		logo.performClick();
-		assertNull(shadowOf(activity).getNextStartedActivity());
+				new ApplicationInformation("First", "one", logo, "https://example.org/first"),
+				new ApplicationInformation("Second", "two", new byte[] { 1, 2, 3 }, "https://example.org/second")));
+		FrameLayout parent = new FrameLayout(activity);
+		View row = adapter.getView(1, adapter.getView(0, null, parent), parent);
+		ImageView image = row.findViewById(R.id.appLogo);
+		assertNull(((BitmapDrawable) image.getDrawable()).getBitmap());
+		image.performClick();
+		assertEquals("https://example.org/second", shadowOf(activity).getNextStartedActivity().getDataString());
 	}
 }
