@@ -32,15 +32,17 @@ public class LauchedApplicationListAdapterTest {
 
 	Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
+	byte[] logo() throws IOException {
+		try (InputStream in = activity.getAssets().open("otherAppLogo.png")) {
+			return in.readAllBytes();
+		}
+	}
+
 	@Test
 	public void rowsShowEachAppAndEveryViewOpensItsUrl() throws IOException {
-		byte[] logo;
-		try (InputStream in = activity.getAssets().open("otherAppLogo.png")) {
-			logo = in.readAllBytes();
-		}
 		LauchedApplicationListAdapter adapter = new LauchedApplicationListAdapter(activity, Arrays.asList(
-				new ApplicationInformation("First", "one", logo, "https://example.org/first"),
-				new ApplicationInformation("Second", "two", logo, "https://example.org/second")));
+				new ApplicationInformation("First", "one", logo(), "https://example.org/first"),
+				new ApplicationInformation("Second", "two", logo(), "https://example.org/second")));
 		String[][] shown = { { "First", "one", "https://example.org/first" }, { "Second", "two", "https://example.org/second" } };
 		FrameLayout parent = new FrameLayout(activity);
 		for (int position = 0; position < 2; position++) {
@@ -57,12 +59,8 @@ public class LauchedApplicationListAdapterTest {
 
 	@Test
 	public void aRecycledRowWhoseLogoDoesNotDecodeKeepsNothingOfTheEarlierEntry() throws IOException {
-		byte[] logo;
-		try (InputStream in = activity.getAssets().open("otherAppLogo.png")) {
-			logo = in.readAllBytes();
-		}
 		LauchedApplicationListAdapter adapter = new LauchedApplicationListAdapter(activity, Arrays.asList(
-				new ApplicationInformation("First", "one", logo, "https://example.org/first"),
+				new ApplicationInformation("First", "one", logo(), "https://example.org/first"),
 				new ApplicationInformation("Second", "two", new byte[] { 1, 2, 3 }, "https://example.org/second")));
 		FrameLayout parent = new FrameLayout(activity);
 		View row = adapter.getView(1, adapter.getView(0, null, parent), parent);
