@@ -30,7 +30,7 @@ public class MainMenuScreen extends ScreenAdapter {
 
     Vector3 touchPoint;
     World world;
-    World.WorldListener listner;
+    World.WorldListener listener;
     WorldRenderer renderer;
     int buttonWidth = 48;
     int buttonHeight = 48;
@@ -62,14 +62,14 @@ public class MainMenuScreen extends ScreenAdapter {
 
         Assets.playMusic(Assets.backgroundMusic,1);
 
-        listner = new World.WorldListener() {
+        listener = new World.WorldListener() {
             @Override
             public void hit() {
                 Assets.playSound(Assets.clickSound,1);
             }
         };
 
-        world = new World(listner);
+        world = new World(listener);
 
         renderer = new WorldRenderer(game.batcher, world);
         // When hideExit is false, MidScreen draws its exit button again after leaving this screen.

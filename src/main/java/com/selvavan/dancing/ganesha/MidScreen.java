@@ -22,7 +22,7 @@ public class MidScreen extends ScreenAdapter {
     Rectangle buttonExitBounds;
 
     Vector3 touchPoint;
-    World.WorldListener listner;
+    World.WorldListener listener;
     int buttonWidth = 140;
     int buttonHeight =60;
     int buttonYLevel = 325;

@@ -31,7 +31,7 @@ public class WallpaperScreen extends ScreenAdapter {
 	Vector3 touchPoint;
 	WorldRenderer renderer;
 	World world;
-	World.WorldListener listner;
+	World.WorldListener listener;
 
 	public WallpaperScreen(DancingGanesha game) {
 		this.game = game;
@@ -50,7 +50,7 @@ public class WallpaperScreen extends ScreenAdapter {
 
 		Assets.playMusic(Assets.backgroundMusic, 1);
 		
-		listner = new World.WorldListener() {
+		listener = new World.WorldListener() {
 			@Override
 			public void hit() {
 				
@@ -58,8 +58,8 @@ public class WallpaperScreen extends ScreenAdapter {
 			}
 			
 		};
-		world = new World(listner);
-		world.screenWallpapwer = true;
+		world = new World(listener);
+		world.screenWallpaper = true;
 										  
 		renderer = new WorldRenderer(game.batcher, world);
 		game.hideExit = false;
@@ -79,7 +79,7 @@ public class WallpaperScreen extends ScreenAdapter {
 				if (buttonSetWallpaperBounds.contains(touchPoint.x, touchPoint.y)) {
 					// While set, draw() skips the buttons, so the captured frame holds only the
 					// scene.
-					world.setWallpapwerEnabled = true;
+					world.setWallpaperEnabled = true;
 					draw();
 					// Reads back the whole screen flipped (true), so rows come out top-first as
 					// Pixmap stores them.
@@ -115,7 +115,7 @@ public class WallpaperScreen extends ScreenAdapter {
 					}
 					// Cleared so the buttons reappear next frame; the return also skips
 					// world.update for this frame.
-					world.setWallpapwerEnabled = false;
+					world.setWallpaperEnabled = false;
 					return;
 				}
 				else if (buttonChangebackgroundBounds.contains(touchPoint.x, touchPoint.y)) {
@@ -153,7 +153,7 @@ public class WallpaperScreen extends ScreenAdapter {
 		game.batcher.setProjectionMatrix(guiCam.combined);
 		game.batcher.enableBlending();
 		game.batcher.begin();
-		if (!world.setWallpapwerEnabled) {
+		if (!world.setWallpaperEnabled) {
 			game.batcher.draw(Assets.buttonChangebackgroundRegion,
 					80, buttonYLevel - 5, buttonWidth,
 					buttonHeight);

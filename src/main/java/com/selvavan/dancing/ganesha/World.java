@@ -23,12 +23,12 @@ public class World {
 	public boolean danceEnabled  = false;
 	public boolean blessingEnabled = false;
 	public boolean aaratiEnabled = false;
-	public boolean setWallpapwerEnabled = false;
+	public boolean setWallpaperEnabled = false;
 	/**
-	 * screenWallpapwer hides the bell, garland and mouse in the renderer; setWallpapwerEnabled
+	 * screenWallpaper hides the bell, garland and mouse in the renderer; setWallpaperEnabled
 	 * hides the GUI buttons during a capture.
 	 */
-	public boolean screenWallpapwer = false;
+	public boolean screenWallpaper = false;
 
 	public World(WorldListener listener) {
 		this.listener = listener;

@@ -62,7 +62,7 @@ public class WorldRenderer {
 		batch.enableBlending();
 		batch.begin();
 		renderGanesha();
-		if (!world.screenWallpapwer) {
+		if (!world.screenWallpaper) {
 			renderBell();
 			renderGarland();
 			renderMouse();

@@ -60,7 +60,7 @@ public class WallpaperScreenTest extends GdxTest {
 		// the first and last alone
 		verify(game.batcher, times(3)).draw(Assets.background1Region, 0, 0, 10, 15);
 		verify(game.batcher, times(2)).draw(Assets.buttonSetWallpaperRegion, 150, 0, 140, 60);
-		assertFalse(screen.world.setWallpapwerEnabled);
+		assertFalse(screen.world.setWallpaperEnabled);
 	}
 
 	@Test
