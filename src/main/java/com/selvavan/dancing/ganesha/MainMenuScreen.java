@@ -94,10 +94,10 @@ public class MainMenuScreen extends ScreenAdapter {
             // below. bell.state flips between 1 and 0.
             if (bellBounds.contains(touchPoint.x, touchPoint.y)) {
                 Assets.bellSound.play();
-                if (world.bell.state != 1) {
-                    world.bell.state = 1;
+                if (world.bell.state != Bell.BELL_HIT) {
+                    world.bell.state = Bell.BELL_HIT;
                 } else{
-                    world.bell.state = 0;
+                    world.bell.state = Bell.NORMAL;
                 }
 
                 if (baseTime > intervalTime && game.isAndroid) {
@@ -120,10 +120,10 @@ public class MainMenuScreen extends ScreenAdapter {
                 world.blessingEnabled = false;
                 world.aaratiEnabled = false;
 
-                world.ganesha.state = 2;
-                world.garland.state = 0;
+                world.ganesha.state = Ganesha.GANESHA_TALK;
+                world.garland.state = Garland.NORMAL;
                 world.mouse.state = Mouse.NORMAL;
-                world.bell.state = 0;
+                world.bell.state = Bell.NORMAL;
                 world.samai.state = 0;
 
                 if (baseTime > intervalTime && game.isAndroid) {
@@ -146,10 +146,10 @@ public class MainMenuScreen extends ScreenAdapter {
                 world.aaratiEnabled = false;
 
 
-                world.ganesha.state = 1;
-                world.garland.state = 0;
+                world.ganesha.state = Ganesha.GANESHA_DANCE;
+                world.garland.state = Garland.NORMAL;
                 world.mouse.state = Mouse.NORMAL;
-                world.bell.state = 0;
+                world.bell.state = Bell.NORMAL;
                 world.samai.state = 0;
 
                 if (baseTime > intervalTime && game.isAndroid) {
@@ -170,10 +170,10 @@ public class MainMenuScreen extends ScreenAdapter {
                 world.blessingEnabled = true;
                 world.aaratiEnabled = false;
 
-                world.ganesha.state = 3;
-                world.garland.state = 0;
+                world.ganesha.state = Ganesha.GANESHA_BLESSING;
+                world.garland.state = Garland.NORMAL;
                 world.mouse.state = Mouse.NORMAL;
-                world.bell.state = 0;
+                world.bell.state = Bell.NORMAL;
                 world.samai.state = 0;
                 if (baseTime > intervalTime && game.isAndroid) {
                     game.handler.showInterstitialAds(true);
@@ -193,10 +193,10 @@ public class MainMenuScreen extends ScreenAdapter {
                 world.blessingEnabled = false;
                 world.aaratiEnabled = true;
 
-                world.ganesha.state = 4;
-                world.garland.state = 1;
+                world.ganesha.state = Ganesha.GANESHA_AARATI;
+                world.garland.state = Garland.GARLAND_MOVE;
                 world.mouse.state = Mouse.MOUSE_MOVE;
-                world.bell.state = 1;
+                world.bell.state = Bell.BELL_HIT;
                 world.samai.state = 1;
                 if (baseTime > intervalTime && game.isAndroid) {
                     game.handler.showInterstitialAds(true);

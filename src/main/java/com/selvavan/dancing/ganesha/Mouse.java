@@ -14,7 +14,7 @@ public class Mouse extends GameObject {
     float stateTime;
 
     public Mouse(float x, float y) {
-        super(x, y, 3.27f, 2f);
+        super(x, y, MOUSE_WIDTH, MOUSE_HEIGHT);
         this.stateTime = 0;
         state = NORMAL;
     }

@@ -95,14 +95,14 @@ public class WorldRenderer {
 			aaratiAnim = Assets.aarati2Anim;
 		}
 		TextureRegion keyFrame ;
-		// state 2: talk, 1: dance, 3: blessing, otherwise aarati
-		if (ganesha.state == 2) {
+		// any other state shows the aarati animation
+		if (ganesha.state == Ganesha.GANESHA_TALK) {
 			keyFrame = talkAnim.getKeyFrame(
 					ganesha.stateTime, 0);
-		}else if(ganesha.state == 1){
+		}else if(ganesha.state == Ganesha.GANESHA_DANCE){
 			keyFrame = danceAnim.getKeyFrame(
 					ganesha.stateTime, 0);
-		}else if(ganesha.state == 3){
+		}else if(ganesha.state == Ganesha.GANESHA_BLESSING){
 			keyFrame = blessAnim.getKeyFrame(
 					ganesha.stateTime, 0);
 		}else{
@@ -111,7 +111,7 @@ public class WorldRenderer {
 		}
 		// Drawn 6.3x9 world units from position as the bottom-left corner.
 		batch.draw(keyFrame, ganesha.position.x,
-				ganesha.position.y, 6.3f, 9f);
+				ganesha.position.y, Ganesha.GANESHA_WIDTH, Ganesha.GANESHA_HEIGHT);
 	}
 
 	private void renderBell() {
@@ -120,23 +120,23 @@ public class WorldRenderer {
 		keyFrame = Assets.bellRegion;
 		// Swings about origin (0.5, 2.25), the centre of its 1x4.5 quad, by angle degrees;
 		// position is that centre.
-		if(bell.state == 1 ){
+		if(bell.state == Bell.BELL_HIT ){
 			batch.draw(keyFrame, bell.position.x - 0.5f,
-					bell.position.y - 2.25f, 0.5f,2.25f, 1f, 4.5f, 1f, 1f,bell.angle);
+					bell.position.y - 2.25f, 0.5f,2.25f, Bell.BELL_WIDTH, Bell.BELL_HEIGHT, 1f, 1f,bell.angle);
 		}else{
 			// Resetting the angle makes the next swing start upright.
 			bell.angle = 0;
 			batch.draw(keyFrame, bell.position.x - 0.5f,
-					bell.position.y - 2.25f, 1f, 4.5f);
+					bell.position.y - 2.25f, Bell.BELL_WIDTH, Bell.BELL_HEIGHT);
 		}
 	}
 	
 	private void renderGarland() {
 		Garland garland = world.garland;
-		// State 0 draws nothing. In state 2 the height depends on background: 4.25 on background
-		// 2, otherwise 4.88.
-		if(garland.state!=0){
-			if(garland.state == 2){
+		// NORMAL draws nothing. In GARLAND_STOP the height depends on background: 4.25 on
+		// background 2, otherwise 4.88.
+		if(garland.state!=Garland.NORMAL){
+			if(garland.state == Garland.GARLAND_STOP){
 				if(world.backgroundId == 2){
 					garland.position.y = 4.25f;
 				}else{
@@ -145,7 +145,7 @@ public class WorldRenderer {
 			}
 			TextureRegion keyFrame;
 			keyFrame = Assets.garlandRegion;
-			batch.draw(keyFrame, garland.position.x, garland.position.y, 3.57f, 3f);
+			batch.draw(keyFrame, garland.position.x, garland.position.y, Garland.GARLAND_WIDTH, Garland.GARLAND_HEIGHT);
 		}
 	}
 	
@@ -154,7 +154,7 @@ public class WorldRenderer {
 		TextureRegion keyFrame ;
 		keyFrame = Assets.mouseRegion;
 		batch.draw(keyFrame, mouse.position.x,
-				mouse.position.y, 3.27f, 2f);
+				mouse.position.y, Mouse.MOUSE_WIDTH, Mouse.MOUSE_HEIGHT);
 	}
 	
 	private void renderSamai() {
@@ -167,7 +167,7 @@ public class WorldRenderer {
 			keyFrame = Assets.samaiRegion;
 		}
 		batch.draw(keyFrame, samai.position.x,
-				samai.position.y, 2.5f, 4f);
+				samai.position.y, Samai.SAMAI_WIDTH, Samai.SAMAI_HEIGHT);
 	}
 
 }

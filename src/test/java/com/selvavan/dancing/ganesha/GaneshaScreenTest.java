@@ -53,13 +53,13 @@ public class GaneshaScreenTest extends GdxTest {
 		}
 		assertEquals(Garland.GARLAND_MOVE, world.garland.state);
 		assertEquals(Mouse.MOUSE_MOVE, world.mouse.state);
-		assertEquals(1, world.bell.state);
+		assertEquals(Bell.BELL_HIT, world.bell.state);
 		assertEquals(1, world.samai.state);
 
 		tap(screen, 48, 39);
 		assertEquals(Garland.NORMAL, world.garland.state);
 		assertEquals(Mouse.NORMAL, world.mouse.state);
-		assertEquals(0, world.bell.state);
+		assertEquals(Bell.NORMAL, world.bell.state);
 		assertEquals(0, world.samai.state);
 	}
 
@@ -94,11 +94,11 @@ public class GaneshaScreenTest extends GdxTest {
 	@Test
 	public void bellTapStartsAndStopsTheBell() {
 		tap(screen, 163, 370);
-		assertEquals(1, world.bell.state);
+		assertEquals(Bell.BELL_HIT, world.bell.state);
 		run(1);
 		assertTrue(world.bell.angle != 0);
 		tap(screen, 163, 370);
-		assertEquals(0, world.bell.state);
+		assertEquals(Bell.NORMAL, world.bell.state);
 		// once a tap
 		verify(Assets.bellSound, times(2)).play();
 	}
