@@ -46,8 +46,7 @@ public class DancingGanesha extends Game {
         Assets.playMusic(Assets.backgroundMusic,0.6f);
 		// setScreen shows MidScreen before load and load1 run, so that screen must use only what
 		// load0 provided.
-		MidScreen screen = new MidScreen(this);
-        setScreen(screen);
+        setScreen(new MidScreen(this));
 
         Assets.load();
         Assets.load1();

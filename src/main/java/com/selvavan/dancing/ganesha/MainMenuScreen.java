@@ -4,7 +4,6 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.ScreenAdapter;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
 
@@ -279,9 +278,7 @@ public class MainMenuScreen extends ScreenAdapter {
         // The samai animates from samai.stateTime only in blessing or aarati mode. In every other
         // mode it shows the static region.
         if (world.blessingEnabled || world.aaratiEnabled) {
-
-            TextureRegion samaiFrame = Assets.samaiAnim.getKeyFrame(world.samai.stateTime, 0);
-            game.batcher.draw(samaiFrame, 18,  60, 60, 120);
+            game.batcher.draw(Assets.samaiAnim.getKeyFrame(world.samai.stateTime, 0), 18, 60, 60, 120);
         } else {
             game.batcher.draw(Assets.samaiRegion, 18, 60, 60, 120);
         }

@@ -22,7 +22,7 @@ public class Mouse extends GameObject {
     public void update(float deltaTime) {
         if (state == MOUSE_MOVE) {
             // move along a direction of about 105 degrees (up and slightly left)
-            position.add((float) Math.cos((float) (1.832596f)) * MOUSE_VELOCITY * deltaTime, (float) Math.sin((float) (1.832596f)) * MOUSE_VELOCITY * deltaTime);
+            position.add((float) Math.cos(1.832596f) * MOUSE_VELOCITY * deltaTime, (float) Math.sin(1.832596f) * MOUSE_VELOCITY * deltaTime);
 
 
             // MOUSE_STOP is set once y passes 4.5, and after that the position stays where it is.

@@ -116,17 +116,15 @@ public class WorldRenderer {
 
 	private void renderBell() {
 		Bell bell = world.bell;
-		TextureRegion keyFrame;
-		keyFrame = Assets.bellRegion;
 		// Swings about origin (0.5, 2.25), the centre of its 1x4.5 quad, by angle degrees;
 		// position is that centre.
 		if(bell.state == Bell.BELL_HIT ){
-			batch.draw(keyFrame, bell.position.x - 0.5f,
+			batch.draw(Assets.bellRegion, bell.position.x - 0.5f,
 					bell.position.y - 2.25f, 0.5f,2.25f, Bell.BELL_WIDTH, Bell.BELL_HEIGHT, 1f, 1f,bell.angle);
 		}else{
 			// Resetting the angle makes the next swing start upright.
 			bell.angle = 0;
-			batch.draw(keyFrame, bell.position.x - 0.5f,
+			batch.draw(Assets.bellRegion, bell.position.x - 0.5f,
 					bell.position.y - 2.25f, Bell.BELL_WIDTH, Bell.BELL_HEIGHT);
 		}
 	}
@@ -143,17 +141,13 @@ public class WorldRenderer {
 					garland.position.y = 4.88f;
 				}
 			}
-			TextureRegion keyFrame;
-			keyFrame = Assets.garlandRegion;
-			batch.draw(keyFrame, garland.position.x, garland.position.y, Garland.GARLAND_WIDTH, Garland.GARLAND_HEIGHT);
+			batch.draw(Assets.garlandRegion, garland.position.x, garland.position.y, Garland.GARLAND_WIDTH, Garland.GARLAND_HEIGHT);
 		}
 	}
 	
 	private void renderMouse() {
 		Mouse mouse = world.mouse;
-		TextureRegion keyFrame ;
-		keyFrame = Assets.mouseRegion;
-		batch.draw(keyFrame, mouse.position.x,
+		batch.draw(Assets.mouseRegion, mouse.position.x,
 				mouse.position.y, Mouse.MOUSE_WIDTH, Mouse.MOUSE_HEIGHT);
 	}
 	

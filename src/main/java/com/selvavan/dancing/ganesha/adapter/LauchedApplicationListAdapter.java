@@ -60,9 +60,9 @@ public class LauchedApplicationListAdapter extends BaseAdapter{
 					Context.LAYOUT_INFLATER_SERVICE);
 			view = inflater.inflate(R.layout.launchedappitemdtls, viewGroup, false);
 			holder  = new ViewHolder();
-			holder.description = (TextView) view.findViewById(R.id.appDesc);
-			holder.textViewName = (TextView) view.findViewById(R.id.appName);
-			holder.imageviewLogopath = (ImageView) view.findViewById(R.id.appLogo);
+			holder.description = view.findViewById(R.id.appDesc);
+			holder.textViewName = view.findViewById(R.id.appName);
+			holder.imageviewLogopath = view.findViewById(R.id.appLogo);
 			view.setTag(holder);
 		} else {
 			holder = (ViewHolder) view.getTag();
