@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.selvavan.dancing.ganesha.DancingGanesha;
+import com.selvavan.dancing.ganesha.WallpaperScreen;
 
 /**
  * Stand-in for the phone: runs the game on libGDX's desktop backend in a 320x480 window. Its
@@ -43,7 +44,7 @@ public class DesktopLauncher implements DancingGanesha.IActivityRequestHandler {
 
 	@Override
 	public void showSetWallpaper() {
-		Gdx.app.log(TAG, "set wallpaper " + Gdx.files.external("myWallpaper.png").file().getAbsolutePath());
+		Gdx.app.log(TAG, "set wallpaper " + Gdx.files.external(WallpaperScreen.WALLPAPER_FILE).file().getAbsolutePath());
 	}
 
 	@Override

@@ -81,7 +81,7 @@ public class AndroidLauncher extends AndroidApplication implements DancingGanesh
 	 */
 	@Override
 	public void showSetWallpaper() {
-		final String path = Gdx.files.external("myWallpaper.png").file().getPath();
+		final String path = Gdx.files.external(WallpaperScreen.WALLPAPER_FILE).file().getPath();
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {

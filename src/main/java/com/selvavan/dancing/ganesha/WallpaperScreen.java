@@ -16,6 +16,8 @@ import com.badlogic.gdx.utils.ScreenUtils;
  * the background, and go back to the menu.
  */
 public class WallpaperScreen extends ScreenAdapter {
+	public static final String WALLPAPER_FILE = "myWallpaper.png";
+
 	DancingGanesha game;
 	Rectangle soundBounds;
 	int buttonWidth = 48;
@@ -99,7 +101,7 @@ public class WallpaperScreen extends ScreenAdapter {
 						// gives 1,536,000 bytes.
 						BufferUtils.copy(data, 0, pixmap.getPixels(),
 								data.length);
-						PixmapIO.writePNG(Gdx.files.external("myWallpaper.png"),
+						PixmapIO.writePNG(Gdx.files.external(WALLPAPER_FILE),
 								pixmap);
 						// Only a saved image is set as the wallpaper.
 						game.handler.showSetWallpaper();
